@@ -46,14 +46,14 @@ public class ColorSpiral extends PApplet {
     while (currentradius > 0) {
 
       newSweep = newSweep * 0.97f;
-      float le = 0;
+      float hue = 0;
 
-      while (le <= 360) {
-        fill(le, 1, 1);
+      while (hue <= 360) {
+        fill(hue, 1, 1);
         // The two extra degrees overlap neighbouring arcs, and 6.28/360 converts degrees to
         // radians.
-        arc(halfWidth, halfHeight, currentradius, currentradius, (rotation + le) * 6.28f / 360, (rotation + le + newSweep + 2) * 6.28f / 360);
-        le += newSweep;
+        arc(halfWidth, halfHeight, currentradius, currentradius, (rotation + hue) * 6.28f / 360, (rotation + hue + newSweep + 2) * 6.28f / 360);
+        hue += newSweep;
       }
       // This draws about 30 rings.
       currentradius -= cradius / 30.0f;
