@@ -11,19 +11,19 @@ public class ColorSpiral extends PApplet {
   int y = height / 4;
   int cradius = 200;
   float sweep = 15.0f;
-  int i = 0;
+  int drawCount = 0;
 
   public void draw() {
-    i++;
+    drawCount++;
 
     // The first frame draws with the initial values, and after that it redraws only while the
     // mouse is held.
-    if (mousePressed || i == 1) {
+    if (mousePressed || drawCount == 1) {
       background(0);
 
       x = mouseX;
       y = mouseY;
-      if (i > 1) {
+      if (drawCount > 1) {
         // Sweep goes from 360 at the top edge down to a floor of 10, which keeps the hue loop
         // below finite.
         sweep = (int) max(10.0f, 360f * (1.0f - (float) y / (float) height));
