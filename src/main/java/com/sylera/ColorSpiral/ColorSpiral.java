@@ -26,7 +26,7 @@ public class ColorSpiral extends PApplet {
       if (drawCount > 1) {
         // Sweep goes from 360 at the top edge down to a floor of 10, which keeps the hue loop
         // below finite.
-        sweep = (int) max(10.0f, 360f * (1.0f - (float) y / (float) height));
+        sweep = (int) max(10.0f, 360f * (1.0f - (float) y / height));
         cradius = abs(y - halfHeight) * 3;
 
         rotationStep = max(2.0f, (abs(y - halfHeight) * 10.0f) / halfHeight);
